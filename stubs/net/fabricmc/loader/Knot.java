@@ -16,7 +16,7 @@ import org.spongepowered.asm.service.*;
 
 public class Knot extends MixinServiceAbstract implements IClassBytecodeProvider, IGlobalPropertyService {
 	private static final ClassLoader PARENT = Knot.class.getClassLoader();
-	// Handed in by offer.
+	// Mixin's transformer, handed in by offer.
 	private static IMixinTransformer transformer;
 	private final Map<IPropertyKey, Object> properties = new HashMap<>();
 
