@@ -36,7 +36,10 @@ public class KeyMapping {
 	}
 
 	public static void set(int key, boolean down) {
-		Optional.ofNullable(MAP.get(key)).ifPresent(mapping -> mapping.setDown(down));
+		KeyMapping mapping = MAP.get(key);
+		if (mapping != null) {
+			mapping.setDown(down);
+		}
 	}
 
 	public record Category(String id) {
