@@ -23,10 +23,9 @@ public class CategoryHelper {
         }
 
         try {
-            Class<?> categoryClass = KeyMapping.Category.class;
+            Class<KeyMapping.Category> categoryClass = KeyMapping.Category.class;
 
-            KeyMapping.Category[] enumConstants = ((Class<KeyMapping.Category>) categoryClass)
-                    .getEnumConstants();
+            KeyMapping.Category[] enumConstants = categoryClass.getEnumConstants();
             String enumName = "ELYTRA_SWAPPER_PLUS";
             // Reuses a constant already named ELYTRA_SWAPPER_PLUS (matched by toString), so a
             // second constant is never added.
@@ -37,8 +36,7 @@ public class CategoryHelper {
                 }
             }
 
-            KeyMapping.Category[] existingValues = ((Class<KeyMapping.Category>) categoryClass)
-                    .getEnumConstants();
+            KeyMapping.Category[] existingValues = categoryClass.getEnumConstants();
             List<KeyMapping.Category> valuesList = new ArrayList<>(Arrays.asList(existingValues));
 
             Constructor<?>[] constructors = categoryClass.getDeclaredConstructors();
