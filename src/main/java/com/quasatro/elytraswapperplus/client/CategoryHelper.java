@@ -36,8 +36,7 @@ public class CategoryHelper {
                 }
             }
 
-            KeyMapping.Category[] existingValues = categoryClass.getEnumConstants();
-            List<KeyMapping.Category> valuesList = new ArrayList<>(Arrays.asList(existingValues));
+            List<KeyMapping.Category> valuesList = new ArrayList<>(Arrays.asList(enumConstants));
 
             Constructor<?>[] constructors = categoryClass.getDeclaredConstructors();
             Constructor<?> constructor = null;
